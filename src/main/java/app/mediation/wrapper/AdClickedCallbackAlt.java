@@ -1,0 +1,19 @@
+package app.mediation.wrapper;
+
+/**
+ * Same forwarding as AdClickedCallback: a click for the wrapper's ad spec.
+ */
+public class AdClickedCallbackAlt implements Runnable {
+
+    public final MediationAdapterWrapper.AdapterListener listener;
+
+    @Override
+    public void run() {
+        listener.listener.onAdClicked(listener.wrapper.adSpec);
+    }
+
+    public AdClickedCallbackAlt(MediationAdapterWrapper.AdapterListener listener) {
+        this.listener = listener;
+    }
+
+}

@@ -1,0 +1,26 @@
+package app.mediation.wrapper;
+
+import android.os.Bundle;
+
+import com.applovin.impl.mediation.MediationServiceImpl;
+
+/**
+ * Passes extras with the wrapper's ad spec to the listener. The listener must be a
+ * MediationServiceImpl.a_2, or run throws ClassCastException.
+ */
+public class BundleEventCallback implements Runnable {
+
+    public final MediationAdapterWrapper.AdapterListener listener;
+    public final Bundle extras;
+
+    @Override
+    public void run() {
+        ((MediationServiceImpl.a_2) listener.listener).b(listener.wrapper.adSpec, extras);
+    }
+
+    public BundleEventCallback(MediationAdapterWrapper.AdapterListener listener, Bundle extras) {
+        this.listener = listener;
+        this.extras = extras;
+    }
+
+}
