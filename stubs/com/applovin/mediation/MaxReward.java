@@ -1,0 +1,21 @@
+// Stand-in for the ad SDK's MaxReward (the SDK is not served by any registry here): what a rewarded ad grants.
+package com.applovin.mediation;
+
+public class MaxReward {
+
+    private final String label;
+    private final int amount;
+
+    public MaxReward(String label, int amount) {
+        this.label = label;
+        this.amount = amount;
+    }
+
+    public String getLabel() {
+        return label;
+    }
+
+    public int getAmount() {
+        return amount;
+    }
+}
