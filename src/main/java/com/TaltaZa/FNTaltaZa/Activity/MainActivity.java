@@ -12,6 +12,7 @@ import android.text.TextUtils;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageButton;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -34,7 +35,6 @@ import com.guide.app.data.AdBannerLoader;
 import com.guide.app.data.GuideDataSource;
 import com.guide.app.util.AppPreferences;
 import com.guide.app.util.ShareRateHelper;
-import c.e.b.c.m.o;
 
 import com.TaltaZa.FNTaltaZa.R;
 import com.google.android.material.snackbar.Snackbar;
@@ -118,7 +118,7 @@ public class MainActivity extends AppCompatActivity {
         Toolbar toolbar = findViewById(R.id.toolbar);
         // After setSupportActionBar, the menu from onCreateOptionsMenu is shown in this toolbar.
         setSupportActionBar(toolbar);
-        toolbar.p();
+        toolbar.showOverflowMenu();
         // The click listener is attached right after construction, before the list is built below.
         dataSource = new GuideDataSource(this);
 
@@ -696,25 +696,24 @@ public class MainActivity extends AppCompatActivity {
         // activity_main, because make throws IllegalArgumentException when it finds no suitable
         // parent.
         snackbar = Snackbar.make(findViewById(R.id.customSnac), snackbarText, 0);
-        snackbar.f.setBackgroundColor(ContextCompat.getColor(this, R.color.colorPrimaryDark));
+        snackbar.getView().setBackgroundColor(ContextCompat.getColor(this, R.color.colorPrimaryDark));
         int color = getResources().getColor(R.color.white);
-        ((SnackbarContentLayout)snackbar.f.getChildAt(0)).getActionView().setTextColor(color);
-        snackbar.f();
+        ((SnackbarContentLayout)((ViewGroup)snackbar.getView()).getChildAt(0)).getActionView().setTextColor(color);
+        snackbar.show();
 
         // set what happens when Dismiss button is clicked
         View.OnClickListener listener = new DismissListener(this);
-        TextView textView = ((SnackbarContentLayout)snackbar.f.getChildAt(0)).getActionView();
+        TextView textView = ((SnackbarContentLayout)((ViewGroup)snackbar.getView()).getChildAt(0)).getActionView();
         // The label is a fixed literal, so which branch runs is settled by the literal itself, not
         // by input.
         if (TextUtils.isEmpty("Dimiss")) {
             textView.setVisibility(View.GONE);
             textView.setOnClickListener(null);
-            snackbar.o = false;
+            snackbar.setAction(null, null);
         }else {
-            snackbar.o = true;
             textView.setVisibility(View.VISIBLE);
             textView.setText("Dimiss");
-            textView.setOnClickListener(new o(snackbar, listener));
+            snackbar.setAction("Dimiss", listener);
         }
     }
 
@@ -781,13 +780,13 @@ public class MainActivity extends AppCompatActivity {
     }
 
     /**
-     * Writes the "guide" flag and then replaces this activity with a fresh MainActivity. A new
+     * Writes the hint flag ("Friday Funkin") and then replaces this activity with a fresh MainActivity. A new
      * instance is needed because the adapter was handed a fixed-size array, which only a new
      * onCreate rebuilds at the new length.
      */
     public final void markGuideAndRestart(){
         SharedPreferences.Editor preferenceEditor = prefs.preferences.edit();
-        preferenceEditor.putInt("guide", 1);
+        preferenceEditor.putInt("Friday Funkin", 1);
         preferenceEditor.commit();
         Intent iStartingActivity = new Intent(this, MainActivity.class);
 
