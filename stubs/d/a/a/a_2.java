@@ -18,15 +18,18 @@ public class a_2 {
     }
 
     /**
-     * Sets the font at assetPath on every text view of the activity's window; with followLayout,
-     * again at each layout, so that views added later (list rows, the toolbar title) get it too.
+     * Sets the font at assetPath on every text view of the activity's window; with keepApplying,
+     * again before each draw, so that views added later (list rows, the toolbar title) get it too.
      */
-    public void a(Activity activity, String assetPath, boolean followLayout) {
+    public void a(Activity activity, String assetPath, boolean keepApplying) {
         Typeface typeface = Typeface.createFromAsset(context.getAssets(), assetPath);
         View root = activity.getWindow().getDecorView();
         apply(root, typeface);
-        if (followLayout) {
-            root.getViewTreeObserver().addOnGlobalLayoutListener(() -> apply(root, typeface));
+        if (keepApplying) {
+            root.getViewTreeObserver().addOnPreDrawListener(() -> {
+                apply(root, typeface);
+                return true;
+            });
         }
     }
 
