@@ -7,13 +7,13 @@ import android.os.Looper;
 public class AppLovinSdkUtils {
 
     /** The UI thread's handler. */
-    public static final Handler a = new Handler(Looper.getMainLooper());
+    public static final Handler UI_HANDLER = new Handler(Looper.getMainLooper());
 
     public static void runOnUiThread(Runnable runnable) {
         if (Looper.myLooper() == Looper.getMainLooper()) {
             runnable.run();
         } else {
-            a.post(runnable);
+            UI_HANDLER.post(runnable);
         }
     }
 

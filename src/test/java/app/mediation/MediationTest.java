@@ -153,7 +153,7 @@ public class MediationTest {
         };
         AdSpec adSpec = new AdSpec("unit", MaxAdFormat.INTERSTITIAL, "silent");
         MediationAdapterWrapper wrapper = new MediationAdapterWrapper(adSpec, neverDisplays, sdk);
-        wrapper.loadAd(adSpec, new MaxAdapterResponseParameters("unit"), activity, service.new a_2(recorder));
+        wrapper.loadAd(adSpec, new MaxAdapterResponseParameters("unit"), activity, service.new ForwardingListener(recorder));
         showAndWaitPastTheTimeout(wrapper);
         assertEquals(Arrays.asList("loaded INTERSTITIAL", "display failed " + MaxError.DISPLAY_TIMEOUT), events);
 
@@ -167,7 +167,7 @@ public class MediationTest {
         AdSpec adSpec = new AdSpec("unit", MaxAdFormat.INTERSTITIAL, "broken");
         // not an interstitial adapter: the load operation throws
         MediationAdapterWrapper wrapper = new MediationAdapterWrapper(adSpec, new Object(), sdk);
-        wrapper.loadAd(adSpec, new MaxAdapterResponseParameters("unit"), activity, service.new a_2(recorder));
+        wrapper.loadAd(adSpec, new MaxAdapterResponseParameters("unit"), activity, service.new ForwardingListener(recorder));
         assertEquals("fail_load_interstitial_ad", wrapper.disabledReason);
         assertEquals(Collections.singletonMap("broken/load_interstitial_ad", 1), sdk.adapterFailureTracker.failures);
 

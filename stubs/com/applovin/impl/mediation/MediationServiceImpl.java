@@ -25,13 +25,13 @@ public class MediationServiceImpl {
     private static MediationServiceImpl instance;
 
     /** The SDK's core. */
-    public final SdkCore a;
+    public final SdkCore sdk;
     /** The SDK's log. */
-    public final Logger b_4;
+    public final Logger logger;
 
     public MediationServiceImpl(SdkCore sdk) {
-        a = sdk;
-        b_4 = sdk.logger;
+        this.sdk = sdk;
+        logger = sdk.logger;
     }
 
     public static synchronized MediationServiceImpl getInstance() {
@@ -47,8 +47,8 @@ public class MediationServiceImpl {
      */
     public MediationAdapterWrapper loadAd(String adUnitId, MaxAdFormat format, Activity activity, MaxAdListener listener) {
         AdSpec adSpec = new AdSpec(adUnitId, format, PlaceholderAdapter.IDENTIFIER);
-        MediationAdapterWrapper wrapper = new MediationAdapterWrapper(adSpec, new PlaceholderAdapter(), a);
-        wrapper.loadAd(adSpec, new MaxAdapterResponseParameters(adUnitId), activity, new a_2(listener));
+        MediationAdapterWrapper wrapper = new MediationAdapterWrapper(adSpec, new PlaceholderAdapter(), sdk);
+        wrapper.loadAd(adSpec, new MaxAdapterResponseParameters(adUnitId), activity, new ForwardingListener(listener));
         return wrapper;
     }
 
@@ -57,29 +57,29 @@ public class MediationServiceImpl {
     }
 
     public void processRawAdImpressionPostback(AdData adData, MaxAdListener listener) {
-        b_4.debug("MediationService", "Impression postback for " + adData.getFormat() + " ad " + adData.getAdUnitId() + " (no ad server here)");
+        logger.debug("MediationService", "Impression postback for " + adData.getFormat() + " ad " + adData.getAdUnitId() + " (no ad server here)");
     }
 
     /**
-     * The listener a wrapper forwards to: passes each event on to the app's listener; a and b are
-     * the load and the display that come with the adapter's extras.
+     * The listener a wrapper forwards to: passes each event on to the app's listener; the two with
+     * the adapter's extras are the load and the display.
      */
-    public class a_2 implements MaxAdListener {
+    public class ForwardingListener implements MaxAdListener {
 
         public final MaxAdListener listener;
 
-        public a_2(MaxAdListener listener) {
+        public ForwardingListener(MaxAdListener listener) {
             this.listener = listener;
         }
 
-        public void a(AdSpec ad, Bundle extras) {
+        public void onAdLoaded(AdSpec ad, Bundle extras) {
             if (ad.getFormat() != MaxAdFormat.BANNER) {
-                a.displayState.update(true);
+                sdk.displayState.update(true);
             }
             listener.onAdLoaded(ad);
         }
 
-        public void b(AdSpec ad, Bundle extras) {
+        public void onAdDisplayed(AdSpec ad, Bundle extras) {
             listener.onAdDisplayed(ad);
         }
 

@@ -38,7 +38,7 @@ public class PlaceholderAdapter implements MaxInterstitialAdapter, MaxRewardedAd
 
     private static void post(Runnable... events) {
         for (Runnable event : events) {
-            AppLovinSdkUtils.a.post(event);
+            AppLovinSdkUtils.UI_HANDLER.post(event);
         }
     }
 

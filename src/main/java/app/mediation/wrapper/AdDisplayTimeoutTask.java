@@ -25,7 +25,7 @@ public class AdDisplayTimeoutTask implements Runnable {
     @Override
     public void run() {
         if (!adData.displayed) {
-            service.b_4.debug("MediationService", "Ad " + adData.getAdUnitId() + " not displayed after " + timeoutMillis + " ms");
+            service.logger.debug("MediationService", "Ad " + adData.getAdUnitId() + " not displayed after " + timeoutMillis + " ms");
             listener.onAdDisplayFailed(adData, new MaxError(MaxError.DISPLAY_TIMEOUT, "Ad not displayed after " + timeoutMillis + " ms"));
         }
     }

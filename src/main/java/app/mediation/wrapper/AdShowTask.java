@@ -23,20 +23,20 @@ public class AdShowTask implements Runnable {
         // The reward task is queued with zero delay before showAd, so it is already submitted if
         // showing throws.
         if (adData.getFormat() == MaxAdFormat.REWARDED || adData.getFormat() == MaxAdFormat.REWARDED_INTERSTITIAL) {
-            AdRewardTask rewardTask = new AdRewardTask(adData, service.a);
-            service.a.taskManager.submit(rewardTask, TaskManager.QueueType.MEDIATION_REWARD, 0L, false);
+            AdRewardTask rewardTask = new AdRewardTask(adData, service.sdk);
+            service.sdk.taskManager.submit(rewardTask, TaskManager.QueueType.MEDIATION_REWARD, 0L, false);
         }
         wrapper.showAd(adData, activity);
         // If showAd throws, the display state, timeout check and impression below are all skipped.
-        service.a.displayState.update(false);
-        long timeoutMillis = service.a.getSetting(SettingKeys.SHOW_TIMEOUT_MS).longValue();
+        service.sdk.displayState.update(false);
+        long timeoutMillis = service.sdk.getSetting(SettingKeys.SHOW_TIMEOUT_MS).longValue();
         // A non-positive setting disables the delayed display check
         if (timeoutMillis > 0L) {
             // The check runs on the UI thread timeoutMillis after showAd returns. For example,
             // 5000 means five seconds later.
-            AppLovinSdkUtils.runOnUiThreadDelayed(new AdDisplayTimeoutTask(service, adData, timeoutMillis, listener), timeoutMillis, AppLovinSdkUtils.a);
+            AppLovinSdkUtils.runOnUiThreadDelayed(new AdDisplayTimeoutTask(service, adData, timeoutMillis, listener), timeoutMillis, AppLovinSdkUtils.UI_HANDLER);
         }
-        service.b_4.debug("MediationService", "Scheduling impression for ad manually...");
+        service.logger.debug("MediationService", "Scheduling impression for ad manually...");
         // The impression postback is sent here once showAd returns.
         service.processRawAdImpressionPostback(adData, listener);
     }

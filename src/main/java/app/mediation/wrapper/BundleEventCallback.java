@@ -6,7 +6,7 @@ import com.applovin.impl.mediation.MediationServiceImpl;
 
 /**
  * Passes extras with the wrapper's ad spec to the listener. The listener must be a
- * MediationServiceImpl.a_2, or run throws ClassCastException.
+ * MediationServiceImpl.ForwardingListener, or run throws ClassCastException.
  */
 public class BundleEventCallback implements Runnable {
 
@@ -15,7 +15,7 @@ public class BundleEventCallback implements Runnable {
 
     @Override
     public void run() {
-        ((MediationServiceImpl.a_2) listener.listener).b(listener.wrapper.adSpec, extras);
+        ((MediationServiceImpl.ForwardingListener) listener.listener).onAdDisplayed(listener.wrapper.adSpec, extras);
     }
 
     public BundleEventCallback(MediationAdapterWrapper.AdapterListener listener, Bundle extras) {

@@ -17,7 +17,7 @@ public class BundleLoadCallback implements Runnable {
     public void run() {
         // Only the first load result is forwarded
         if (listener.wrapper.loaded.compareAndSet(false, true)) {
-            ((MediationServiceImpl.a_2) listener.listener).a(listener.wrapper.adSpec, extras);
+            ((MediationServiceImpl.ForwardingListener) listener.listener).onAdLoaded(listener.wrapper.adSpec, extras);
         }
     }
 

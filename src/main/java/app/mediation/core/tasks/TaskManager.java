@@ -20,7 +20,7 @@ public class TaskManager {
 
     public synchronized void submit(Runnable task, QueueType queueType, long delayMillis, boolean onUiThread) {
         if (onUiThread) {
-            AppLovinSdkUtils.runOnUiThreadDelayed(task, delayMillis, AppLovinSdkUtils.a);
+            AppLovinSdkUtils.runOnUiThreadDelayed(task, delayMillis, AppLovinSdkUtils.UI_HANDLER);
             return;
         }
         ScheduledExecutorService queue = queues.get(queueType);
