@@ -18,16 +18,14 @@ public class AdapterOperationTask
             wrapper.logger.debug("MediationAdapterWrapper", wrapper.name + ": running " + adapterName + "...");
             operation.run();
             wrapper.logger.debug("MediationAdapterWrapper", wrapper.name + ": finished " + adapterName);
-        } catch (Throwable e1) {
-            Logger.error("MediationAdapterWrapper", "Unable to run adapter operation " + adapterName + ", marking " + wrapper.name + " as disabled", e1);
-            MediationAdapterWrapper wrapper = this.wrapper;
+        } catch (Throwable e) {
+            Logger.error("MediationAdapterWrapper", "Unable to run adapter operation " + adapterName + ", marking " + wrapper.name + " as disabled", e);
             // The disable reason is "fail_" plus the operation name, e.g. "fail_destroy".
-            wrapper.disable("fail_" + this.adapterName);
+            wrapper.disable("fail_" + adapterName);
             // A failed "destroy" still disables the wrapper but is not counted by the failure
             // tracker.
             if (!adapterName.equals("destroy")) {
-                wrapper = this.wrapper;
-                wrapper.sdk.adapterFailureTracker.recordFailure(wrapper.spec.getIdentifier(), adapterName, this.wrapper.adSpec);
+                wrapper.sdk.adapterFailureTracker.recordFailure(wrapper.spec.getIdentifier(), adapterName, wrapper.adSpec);
             }
         }
     }
