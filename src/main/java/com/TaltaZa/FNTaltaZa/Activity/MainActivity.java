@@ -99,19 +99,19 @@ public class MainActivity extends AppCompatActivity {
         setContentView(R.layout.activity_main);
         // font
         SharedPreferences sp = getSharedPreferences("filename", Context.MODE_PRIVATE);
-        d.a.a.a_2 fH = new d.a.a.a_2(this);
+        d.a.a.a_2 fontHelper = new d.a.a.a_2(this);
         int savedFont = sp.getInt("font", -1);
         // The default of -1, and any stored value other than 1, 2 or 3, matches no case and
         // applies no custom font.
         switch (savedFont) {
             case 1:
-                fH.a(this,"fonts/firstfont.ttf",true);
+                fontHelper.a(this,"fonts/firstfont.ttf",true);
                 break;
             case 2:
-                fH.a(this,"fonts/secondfont.ttf",true);
+                fontHelper.a(this,"fonts/secondfont.ttf",true);
                 break;
             case 3:
-                fH.a(this,"fonts/thirdfont.ttf",true);
+                fontHelper.a(this,"fonts/thirdfont.ttf",true);
                 break;
         }
 
@@ -692,10 +692,9 @@ public class MainActivity extends AppCompatActivity {
      */
     public void showSnackbar(String snackbarText){
 
-        // A duration of 0 is Snackbar.LENGTH_LONG. The customSnac view must be present in
-        // activity_main, because make throws IllegalArgumentException when it finds no suitable
-        // parent.
-        snackbar = Snackbar.make(findViewById(R.id.customSnac), snackbarText, 0);
+        // The customSnac view must be present in activity_main, because make throws
+        // IllegalArgumentException when it finds no suitable parent.
+        snackbar = Snackbar.make(findViewById(R.id.customSnac), snackbarText, Snackbar.LENGTH_LONG);
         snackbar.getView().setBackgroundColor(ContextCompat.getColor(this, R.color.colorPrimaryDark));
         int color = getResources().getColor(R.color.white);
         ((SnackbarContentLayout)((ViewGroup)snackbar.getView()).getChildAt(0)).getActionView().setTextColor(color);
